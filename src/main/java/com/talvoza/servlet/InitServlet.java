@@ -14,7 +14,7 @@ import org.apache.commons.io.FileUtils;
 /**
  * Servlet implementation class InitServlet
  */
-@WebServlet("/InitServlet")
+@WebServlet(value = "/InitServlet", loadOnStartup = 1)
 public class InitServlet extends HttpServlet {
 	private static final long serialVersionUID = 1L;
 	
