@@ -34,7 +34,7 @@ public class InitServlet extends HttpServlet {
 			// The resource must exist on the classpath as a directory on disk; getResource returns
 			// null when absent.
 			URL graphUrl = this.getClass().getClassLoader().getResource(sourcePath);
-			File sourcefile = new File(graphUrl.getFile());
+			File sourcefile = FileUtils.toFile(graphUrl);
 			File targetFile = new File(targetPath);
 			
 			System.out.println(String.format("Copying to dir: %s", new File(targetPath).getAbsolutePath()));
